@@ -525,15 +525,15 @@ public class LanarCommonUtil {
         };
         int x = 0,y = 0;
         for(int i=0; i<shisheng[0].length; i++){
-            // dateTianGan is matched against the header row and selects the column, and
-            // otherTianGan is matched against column 0 and selects the row.
-            if(dateTianGan.equals(shisheng[0][i])){
+            // otherTianGan is matched against the header row and selects the column, and
+            // dateTianGan is matched against column 0 and selects the row.
+            if(otherTianGan.equals(shisheng[0][i])){
                 y = i;
                 break;
             }
         }
         for(int j=0; j<shisheng.length; j++){
-            if(otherTianGan.equals(shisheng[j][0])){
+            if(dateTianGan.equals(shisheng[j][0])){
                 x = j;
                 break;
             }
@@ -913,14 +913,75 @@ public class LanarCommonUtil {
         return result;
     }
 
+    /**
+     * <b>功能说明：</b>四柱吉神：天乙贵人、文昌贵人、禄神，均以日干查四柱地支 <br/>
+     * Returns each star found mapped to its pillars (年柱, 月柱, 日柱, 时柱 in that order, joined
+     * with commas). A star found nowhere is left out, so no star gives an empty map.
+     */
     public static Map<String,String> getGoodSiZhuShenSha(String shengchenbazi){
-
-        return null;
+        if(CommonUtil.isEmpty(shengchenbazi) || shengchenbazi.length() < 8){
+            throw new GmeException("生辰八字错误");
+        }
+        String riTianGan = shengchenbazi.substring(4,5);
+        Map<String, String> tianyi=new HashMap<String, String>();
+        tianyi.put("甲", "丑未");tianyi.put("戊", "丑未");tianyi.put("庚", "丑未");tianyi.put("乙", "子申");tianyi.put("己", "子申");
+        tianyi.put("丙", "亥酉");tianyi.put("丁", "亥酉");tianyi.put("辛", "寅午");tianyi.put("壬", "卯巳");tianyi.put("癸", "卯巳");
+        Map<String, String> wenchang=new HashMap<String, String>();
+        wenchang.put("甲", "巳");wenchang.put("乙", "午");wenchang.put("丙", "申");wenchang.put("丁", "酉");wenchang.put("戊", "申");
+        wenchang.put("己", "酉");wenchang.put("庚", "亥");wenchang.put("辛", "子");wenchang.put("壬", "寅");wenchang.put("癸", "卯");
+        Map<String,String> result = new HashMap<>();
+        for(int i=0; i<4; i++){
+            String dizhi = shengchenbazi.substring(2*i+1,2*i+2);
+            if(tianyi.getOrDefault(riTianGan,"").contains(dizhi)){
+                addShenSha(result,"天乙贵人",i);
+            }
+            if(dizhi.equals(wenchang.get(riTianGan))){
+                addShenSha(result,"文昌贵人",i);
+            }
+            if(shengwang(riTianGan,dizhi).equals("临")){
+                addShenSha(result,"禄神",i);
+            }
+        }
+        return result;
     }
 
+    /**
+     * <b>功能说明：</b>四柱凶神：羊刃以日干查，桃花、劫煞以日支查 <br/>
+     * Same input and result layout as getGoodSiZhuShenSha.
+     */
     public static Map<String,String> getBadSiZhuShenSha(String shengchenbazi){
+        if(CommonUtil.isEmpty(shengchenbazi) || shengchenbazi.length() < 8){
+            throw new GmeException("生辰八字错误");
+        }
+        String riTianGan = shengchenbazi.substring(4,5);
+        String[] sizhuDizhi = {shengchenbazi.substring(1,2),shengchenbazi.substring(3,4),shengchenbazi.substring(5,6),shengchenbazi.substring(7,8)};
+        String taohuaDizhi = taohua(sizhuDizhi);
+        Map<String, String> jiesha=new HashMap<String, String>();
+        jiesha.put("申", "巳");jiesha.put("子", "巳");jiesha.put("辰", "巳");jiesha.put("寅", "亥");jiesha.put("午", "亥");jiesha.put("戌", "亥");
+        jiesha.put("巳", "寅");jiesha.put("酉", "寅");jiesha.put("丑", "寅");jiesha.put("亥", "申");jiesha.put("卯", "申");jiesha.put("未", "申");
+        String jieshaDizhi = jiesha.get(sizhuDizhi[2]);
+        Map<String,String> result = new HashMap<>();
+        for(int i=0; i<4; i++){
+            if(shengwang(riTianGan,sizhuDizhi[i]).equals("帝")){
+                addShenSha(result,"羊刃",i);
+            }
+            if(sizhuDizhi[i].equals(taohuaDizhi)){
+                addShenSha(result,"桃花",i);
+            }
+            if(sizhuDizhi[i].equals(jieshaDizhi)){
+                addShenSha(result,"劫煞",i);
+            }
+        }
+        return result;
+    }
 
-        return null;
+    /**
+     * Appends the pillar name of index zhu (0 年柱 to 3 时柱) to the star's entry.
+     */
+    private static void addShenSha(Map<String,String> result,String shensha,int zhu){
+        String zhuName = new String[]{"年柱","月柱","日柱","时柱"}[zhu];
+        String zhuList = result.get(shensha);
+        result.put(shensha,null == zhuList ? zhuName : zhuList + CommonConst.SME_COMMON_DOUHAO + zhuName);
     }
 
     /**
@@ -930,7 +991,7 @@ public class LanarCommonUtil {
      * @return 当日能量值
      */
     public static int calculateTodayCapVal(String todayliuzi,String shengchenbazi){
-        if(todayliuzi.length() != 6 && shengchenbazi.length() != 8){
+        if(todayliuzi.length() != 6 || shengchenbazi.length() != 8){
             throw new GmeException("八字信息错误");
         }
         // 今天的日干
@@ -978,7 +1039,7 @@ public class LanarCommonUtil {
      * @return 桃花指数，取值0-5
      */
     public static int calculateTodayTaoHuaVal(String todayliuzi,String shengchenbazi,int year){
-        if(todayliuzi.length() != 6 && shengchenbazi.length() != 8){
+        if(todayliuzi.length() != 6 || shengchenbazi.length() != 8){
             throw new GmeException("八字信息错误");
         }
         // 今天的日干
@@ -1013,7 +1074,7 @@ public class LanarCommonUtil {
      * @return 财运指数，取值0-5
      */
     public static int calculateTodayCaiYunVal(String todayliuzi,String shengchenbazi,int yearMonth){
-        if(todayliuzi.length() != 6 && shengchenbazi.length() != 8){
+        if(todayliuzi.length() != 6 || shengchenbazi.length() != 8){
             throw new GmeException("八字信息错误");
         }
         // 今天的日干
@@ -1046,7 +1107,7 @@ public class LanarCommonUtil {
      * @return 工作运，取值0-5
      */
     public static int calculateTodayGongZuoVal(String todayliuzi,String shengchenbazi,int monthDate){
-        if(todayliuzi.length() != 6 && shengchenbazi.length() != 8){
+        if(todayliuzi.length() != 6 || shengchenbazi.length() != 8){
             throw new GmeException("八字信息错误");
         }
         // 今天的日干
@@ -1079,7 +1140,7 @@ public class LanarCommonUtil {
      * @return 健康运，取值0-5
      */
     public static int calculateTodayJianKangVal(String todayliuzi,String shengchenbazi,int curYearMonth){
-        if(todayliuzi.length() != 6 && shengchenbazi.length() != 8){
+        if(todayliuzi.length() != 6 || shengchenbazi.length() != 8){
             throw new GmeException("八字信息错误");
         }
         // 今天的日干
@@ -1112,7 +1173,7 @@ public class LanarCommonUtil {
      * @return 人际交往，取值0-5
      */
     public static int calculateTodayRenJiVal(String todayliuzi,String shengchenbazi,int curMonthDate){
-        if(todayliuzi.length() != 6 && shengchenbazi.length() != 8){
+        if(todayliuzi.length() != 6 || shengchenbazi.length() != 8){
             throw new GmeException("八字信息错误");
         }
         // 今天的日干
