@@ -8,7 +8,7 @@ import java.io.File;
  */
 public interface CommonConst {
     String CONTENTTYPE_HTMLTEXT="text/html; charset=UTF-8";
-    String CONTENTTYPE_JSON=" application/json; charset=UTF-8";
+    String CONTENTTYPE_JSON="application/json; charset=UTF-8";
 
     String CHARSET_UTF_8="UTF-8";
 

@@ -9,7 +9,7 @@ public class KpiUtil {
         return new KpiUtil();
     }
 
-    public int getCount(){
+    public synchronized int getCount(){
         return count;
     }
 
@@ -21,14 +21,14 @@ public class KpiUtil {
         count -= 1;
     }
 
-    public void setThreshold(int threshold) {
+    public synchronized void setThreshold(int threshold) {
         this.threshold = threshold;
     }
 
     /**
      * Over only when strictly greater: a count of 50 with the default threshold of 50 is not over.
      */
-    public boolean isOverThresholod(){
+    public synchronized boolean isOverThresholod(){
         if(count > threshold)
             return true;
         else

@@ -34,7 +34,7 @@ public abstract class DefaultQueueTask<T> implements IqueueTask<T>{
 						// the pause early.
 						queue.wait(getWaitTime());
 					}
-				} catch (InterruptedException e) {
+				} catch (InterruptedException | RuntimeException e) {
 					e.printStackTrace();
 				}
 			}
@@ -66,7 +66,7 @@ public abstract class DefaultQueueTask<T> implements IqueueTask<T>{
 	}
 
 	@Override
-	public void start() {
+	public synchronized void start() {
 		if (!isStart) {
 			thread.start();
 			isStart = true;

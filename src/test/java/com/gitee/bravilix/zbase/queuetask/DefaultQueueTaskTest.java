@@ -36,4 +36,21 @@ public class DefaultQueueTaskTest {
         assertEquals(threads.get(0), threads.get(2));
         assertNotEquals(Thread.currentThread(), threads.get(0));
     }
+
+    @Test
+    public void anItemThatFailsDoesNotStopTheLaterOnes() throws Exception {
+        final CountDownLatch done = new CountDownLatch(1);
+        DefaultQueueTask<String> task = new DefaultQueueTask<String>() {
+            @Override
+            public void exec(String item) {
+                if ("bad".equals(item)) {
+                    throw new IllegalStateException(item);
+                }
+                done.countDown();
+            }
+        };
+        task.add("bad");
+        task.add("good");
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
 }
